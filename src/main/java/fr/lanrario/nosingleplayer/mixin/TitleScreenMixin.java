@@ -13,6 +13,7 @@ import net.minecraft.client.gui.components.SpriteIconButton;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.client.gui.screens.ConnectScreen;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.resolver.ServerAddress;
@@ -25,15 +26,15 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(TitleScreen.class)
-public abstract class TitleScreenMixin {
+public abstract class TitleScreenMixin extends Screen {
 
     private static final String SERVER_HOST = "play.server.example:25565";
 
-    @Shadow protected int width;
-    @Shadow protected int height;
-
-    @Shadow
-    protected abstract <T extends GuiEventListener & Renderable & NarratableEntry> T addRenderableWidget(T widget);
+    // width, height and addRenderableWidget are declared by Screen, so the mixin extends it;
+    // @Shadow only finds members of TitleScreen itself.
+    protected TitleScreenMixin(Component title) {
+        super(title);
+    }
 
     /**
      * Runs at TAIL so the vanilla menu buttons already exist when they are searched and altered.

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft (stubs/), not the real game: an image decoded from a PNG.
+package com.mojang.blaze3d.platform;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.imageio.ImageIO;
+
+public final class NativeImage {
+    private final int width;
+    private final int height;
+
+    private NativeImage(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public static NativeImage read(InputStream in) throws IOException {
+        BufferedImage image = ImageIO.read(in);
+        if (image == null) {
+            throw new IOException("Not a readable image");
+        }
+        return new NativeImage(image.getWidth(), image.getHeight());
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

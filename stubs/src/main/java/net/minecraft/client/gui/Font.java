@@ -1,0 +1,8 @@
+// Stand-in for Minecraft (stubs/), not the real game: a font whose glyphs are all 6 px wide.
+package net.minecraft.client.gui;
+
+public class Font {
+    public int width(String text) {
+        return text.length() * 6;
+    }
+}

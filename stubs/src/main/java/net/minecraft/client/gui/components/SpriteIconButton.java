@@ -1,0 +1,26 @@
+// Stand-in for Minecraft (stubs/), not the real game: a 20 px button that shows an icon sprite; it opens nothing here.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.input.InputWithModifiers;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+
+public class SpriteIconButton extends AbstractButton {
+    private final Identifier sprite;
+
+    public SpriteIconButton(int x, int y, Component message, Identifier sprite) {
+        super(x, y, 20, 20, message);
+        this.sprite = sprite;
+    }
+
+    @Override
+    protected void extractContents(GuiGraphicsExtractor extractor, int mouseX, int mouseY, float partialTick) {
+        extractDefaultSprite(extractor);
+        extractor.blitSprite(sprite, getX() + 2, getY() + 2, 16, 16);
+    }
+
+    @Override
+    public void onPress(InputWithModifiers input) {
+    }
+}

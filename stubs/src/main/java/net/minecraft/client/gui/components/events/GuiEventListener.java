@@ -1,0 +1,8 @@
+// Stand-in for Minecraft (stubs/), not the real game: what a screen hands its clicks to.
+package net.minecraft.client.gui.components.events;
+
+public interface GuiEventListener {
+    default boolean mouseClicked(double mouseX, double mouseY) {
+        return false;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft (stubs/), not the real game: starts the game on the title screen, then reads commands from standard input:
+// "frame" prints the open screen's draw calls, "click X Y" clicks there and prints the screen then open.
+// Usage: java -javaagent:stubs.jar -cp stubs.jar:<mod jar> net.minecraft.client.main.Main [--demo]
+package net.minecraft.client.main;
+
+import java.util.List;
+import java.util.Scanner;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.screens.TitleScreen;
+
+public final class Main {
+    private Main() {
+    }
+
+    public static void main(String[] args) {
+        Minecraft minecraft = new Minecraft();
+        minecraft.setScreen(new TitleScreen(List.of(args).contains("--demo")));
+        System.out.println("Window title: " + minecraft.title);
+        Scanner in = new Scanner(System.in);
+        while (in.hasNextLine()) {
+            String[] command = in.nextLine().trim().split("\\s+");
+            if (command[0].equals("frame")) {
+                GuiGraphicsExtractor extractor = new GuiGraphicsExtractor();
+                minecraft.screen.extractRenderState(extractor, 0, 0, 0.0F);
+                extractor.lines.forEach(System.out::println);
+            } else if (command[0].equals("click") && command.length == 3) {
+                minecraft.screen.mouseClicked(Double.parseDouble(command[1]), Double.parseDouble(command[2]));
+                System.out.println("Screen: " + minecraft.screen.getTitle().getString());
+            } else if (!command[0].isEmpty()) {
+                System.out.println("Commands: frame, click X Y");
+            }
+        }
+    }
+}

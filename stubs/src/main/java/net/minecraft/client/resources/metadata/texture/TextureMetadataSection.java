@@ -1,0 +1,7 @@
+// Stand-in for Minecraft (stubs/), not the real game: how a texture is sampled.
+package net.minecraft.client.resources.metadata.texture;
+
+import net.minecraft.client.renderer.texture.MipmapStrategy;
+
+public record TextureMetadataSection(boolean blur, boolean clamp, MipmapStrategy mipmapStrategy, float alphaCutoffBias) {
+}
