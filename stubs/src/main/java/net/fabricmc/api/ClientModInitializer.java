@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader (stubs/), not the real loader: what a client entrypoint implements.
+// Stand-in for Fabric Loader (stubs/): what a client entrypoint implements.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

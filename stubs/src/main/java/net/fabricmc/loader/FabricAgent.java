@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader (stubs/), not the real loader: a Java agent that boots Mixin with this
+// Stand-in for Fabric Loader (stubs/): a Java agent that boots Mixin with this
 // small service, registers the mixin configs named by every fabric.mod.json on the class path, and
 // runs their client entrypoints when the game starts.
 package net.fabricmc.loader;
@@ -29,8 +29,6 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.logging.ILogger;
-import org.spongepowered.asm.logging.LoggerAdapterConsole;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
@@ -84,7 +82,7 @@ public class FabricAgent extends MixinServiceAbstract
                 try {
                     return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable t) {
-                    // The JVM swallows what a transformer throws.
+                    // The JVM swallows what a transformer throws; this service's Mixin logger prints nothing.
                     t.printStackTrace();
                     return null;
                 }
@@ -107,11 +105,6 @@ public class FabricAgent extends MixinServiceAbstract
     public void wire(MixinEnvironment.Phase phase, IConsumer<MixinEnvironment.Phase> phaseConsumer) {
         super.wire(phase, phaseConsumer);
         FabricAgent.phaseConsumer = phaseConsumer;
-    }
-
-    @Override
-    protected ILogger createLogger(String name) {
-        return new LoggerAdapterConsole(name);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: the game client, an 854x480 window whose title is rebuilt with each screen.
+// Stand-in for Minecraft (stubs/): the game client, an 854x480 window titled anew with each screen.
 package net.minecraft.client;
 
 import net.fabricmc.loader.FabricAgent;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: the game's settings.
+// Stand-in for Minecraft (stubs/): the game's settings.
 package net.minecraft.client;
 
 public class Options {

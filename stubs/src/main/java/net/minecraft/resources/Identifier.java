@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: a namespaced id such as minecraft:widget/button.
+// Stand-in for Minecraft (stubs/): a namespaced id such as minecraft:widget/button.
 package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: a game server that answers each status ping with its player count, and nothing else.
-// Usage: java -cp stubs/target/stubs.jar net.minecraft.server.Main <port> <online> <max>
+// Stand-in for Minecraft (stubs/): a game server that only answers status pings with its player count.
 package net.minecraft.server;
 
 import java.io.BufferedReader;
@@ -10,9 +9,6 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 public final class Main {
-    private Main() {
-    }
-
     public static void main(String[] args) throws IOException {
         ServerSocket socket = new ServerSocket(Integer.parseInt(args[0]));
         System.out.println("Status server on port " + args[0] + ": " + args[1] + "/" + args[2] + " players");

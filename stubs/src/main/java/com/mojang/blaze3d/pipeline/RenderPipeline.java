@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: a named way to draw.
+// Stand-in for Minecraft (stubs/): a named way to draw.
 package com.mojang.blaze3d.pipeline;
 
 public record RenderPipeline(String name) {

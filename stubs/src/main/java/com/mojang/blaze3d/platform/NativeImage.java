@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: an image decoded from a PNG.
+// Stand-in for Minecraft (stubs/): an image decoded from a PNG.
 package com.mojang.blaze3d.platform;
 
 import java.awt.image.BufferedImage;
@@ -7,15 +7,7 @@ import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
-public final class NativeImage {
-    private final int width;
-    private final int height;
-
-    private NativeImage(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
+public record NativeImage(int width, int height) {
     public static NativeImage read(InputStream in) throws IOException {
         BufferedImage image = ImageIO.read(in);
         if (image == null) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: a font whose glyphs are all 6 px wide.
+// Stand-in for Minecraft (stubs/): a font whose glyphs are all 6 px wide.
 package net.minecraft.client.gui;
 
 public class Font {

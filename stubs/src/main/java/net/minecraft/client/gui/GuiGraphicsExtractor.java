@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: it writes each draw call of a frame as a text line.
+// Stand-in for Minecraft (stubs/): it writes each draw call of a frame as a text line.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;

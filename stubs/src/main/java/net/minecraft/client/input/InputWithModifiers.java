@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: the input that pressed a button.
+// Stand-in for Minecraft (stubs/): the input that pressed a button.
 package net.minecraft.client.input;
 
 public interface InputWithModifiers {

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft (stubs/), not the real game: starts the game on the title screen, then reads commands from standard input:
-// "frame" prints the open screen's draw calls, "click X Y" clicks there and prints the screen then open.
-// Usage: java -javaagent:stubs.jar -cp stubs.jar:<mod jar> net.minecraft.client.main.Main [--demo]
+// Stand-in for Minecraft (stubs/): starts the game on the title screen, then reads commands:
+// "frame" prints the screen's draw calls, "click X Y" clicks and prints the screen then open.
 package net.minecraft.client.main;
 
 import java.util.List;
@@ -11,9 +10,6 @@ import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.TitleScreen;
 
 public final class Main {
-    private Main() {
-    }
-
     public static void main(String[] args) {
         Minecraft minecraft = new Minecraft();
         minecraft.setScreen(new TitleScreen(List.of(args).contains("--demo")));
@@ -25,11 +21,9 @@ public final class Main {
                 GuiGraphicsExtractor extractor = new GuiGraphicsExtractor();
                 minecraft.screen.extractRenderState(extractor, 0, 0, 0.0F);
                 extractor.lines.forEach(System.out::println);
-            } else if (command[0].equals("click") && command.length == 3) {
+            } else if (command[0].equals("click")) {
                 minecraft.screen.mouseClicked(Double.parseDouble(command[1]), Double.parseDouble(command[2]));
-                System.out.println("Screen: " + minecraft.screen.getTitle().getString());
-            } else if (!command[0].isEmpty()) {
-                System.out.println("Commands: frame, click X Y");
+                System.out.println("Screen: " + minecraft.screen.getClass().getSimpleName());
             }
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft (stubs/), not the real game: asks the game server at ServerData.ip for its player count over TCP (stand-in protocol:
-// the line "status", answered by "<online> <max>").
+// Stand-in for Minecraft (stubs/): asks the server at ServerData.ip for its player count over
+// TCP: it sends "status" and reads "<online> <max>".
 package net.minecraft.client.multiplayer;
 
 import java.io.BufferedReader;

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft (stubs/), not the real game: the pipelines the mod draws with.
+// Stand-in for Minecraft (stubs/): the pipelines the mod draws with.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
 
 public final class RenderPipelines {
     public static final RenderPipeline GUI_TEXTURED = new RenderPipeline("gui_textured");
-
-    private RenderPipelines() {
-    }
 }

@@ -1,23 +1,13 @@
-// Stand-in for Minecraft (stubs/), not the real game: a text; translatable keys are looked up in a few English texts and an unknown key stays as is.
+// Stand-in for Minecraft (stubs/): a text; a translatable one shows its key, as there are no language files here.
 package net.minecraft.network.chat;
 
-import java.util.Map;
-
 public record Component(String text) {
-    private static final Map<String, String> ENGLISH = Map.of(
-            "menu.singleplayer", "Singleplayer",
-            "menu.multiplayer", "Multiplayer",
-            "menu.online", "Minecraft Realms",
-            "gui.cancel", "Cancel",
-            "connect.connecting", "Connecting to the server...",
-            "narrator.screen.title", "Title Screen");
-
     public static Component literal(String text) {
         return new Component(text);
     }
 
     public static Component translatable(String key) {
-        return new Component(ENGLISH.getOrDefault(key, key));
+        return new Component(key);
     }
 
     public String getString() {

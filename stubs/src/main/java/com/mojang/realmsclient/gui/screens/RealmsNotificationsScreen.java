@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: the Realms notification overlay that the title screen draws over itself.
+// Stand-in for Minecraft (stubs/): the Realms overlay drawn over the title screen.
 package com.mojang.realmsclient.gui.screens;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;

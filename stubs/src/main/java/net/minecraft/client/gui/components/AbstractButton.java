@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: a widget that draws the button sprite and is pressed by a click on it.
+// Stand-in for Minecraft (stubs/): a widget with the button sprite, pressed by a click on it.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -7,9 +7,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 
 public abstract class AbstractButton extends AbstractWidget {
-    private static final Identifier SPRITE = Identifier.withDefaultNamespace("widget/button");
-    private static final Identifier SPRITE_DISABLED = Identifier.withDefaultNamespace("widget/button_disabled");
-
     public AbstractButton(int x, int y, int width, int height, Component message) {
         super(x, y, width, height, message);
     }
@@ -22,7 +19,8 @@ public abstract class AbstractButton extends AbstractWidget {
     protected abstract void extractContents(GuiGraphicsExtractor extractor, int mouseX, int mouseY, float partialTick);
 
     protected void extractDefaultSprite(GuiGraphicsExtractor extractor) {
-        extractor.blitSprite(active ? SPRITE : SPRITE_DISABLED, getX(), getY(), getWidth(), getHeight());
+        extractor.blitSprite(Identifier.withDefaultNamespace(active ? "widget/button" : "widget/button_disabled"),
+                getX(), getY(), getWidth(), getHeight());
     }
 
     public abstract void onPress(InputWithModifiers input);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: a widget that draws itself while visible.
+// Stand-in for Minecraft (stubs/): a widget that draws itself while visible.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;

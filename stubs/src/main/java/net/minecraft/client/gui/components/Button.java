@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: a button with a centred label that runs its press handler.
+// Stand-in for Minecraft (stubs/): a button with a centred label that runs its press handler.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.Minecraft;
@@ -16,7 +16,7 @@ public class Button extends AbstractButton {
     }
 
     public static Builder builder(Component message, OnPress onPress) {
-        return new Builder(message, onPress);
+        return new Builder(message, onPress, 0, 0, 150, 20);
     }
 
     @Override
@@ -37,25 +37,9 @@ public class Button extends AbstractButton {
         void onPress(Button button);
     }
 
-    public static class Builder {
-        private final Component message;
-        private final OnPress onPress;
-        private int x;
-        private int y;
-        private int width = 150;
-        private int height = 20;
-
-        private Builder(Component message, OnPress onPress) {
-            this.message = message;
-            this.onPress = onPress;
-        }
-
+    public record Builder(Component message, OnPress onPress, int x, int y, int width, int height) {
         public Builder bounds(int x, int y, int width, int height) {
-            this.x = x;
-            this.y = y;
-            this.width = width;
-            this.height = height;
-            return this;
+            return new Builder(message, onPress, x, y, width, height);
         }
 
         public Button build() {

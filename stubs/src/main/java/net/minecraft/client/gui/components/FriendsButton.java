@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: the title screen's friends button.
+// Stand-in for Minecraft (stubs/): the title screen's friends button.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

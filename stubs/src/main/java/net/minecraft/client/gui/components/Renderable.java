@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: what a screen draws.
+// Stand-in for Minecraft (stubs/): what a screen draws.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: a 20 px button that shows an icon sprite; it opens nothing here.
+// Stand-in for Minecraft (stubs/): a 20 px icon button; it opens nothing here.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;

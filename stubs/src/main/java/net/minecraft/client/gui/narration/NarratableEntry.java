@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: what the narrator could read (the stand-in has no narrator).
+// Stand-in for Minecraft (stubs/): what a narrator reads (there is none here).
 package net.minecraft.client.gui.narration;
 
 public interface NarratableEntry {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: where a widget's narration goes (the stand-in has no narrator).
+// Stand-in for Minecraft (stubs/): narration output (there is no narrator here).
 package net.minecraft.client.gui.narration;
 
 public interface NarrationElementOutput {

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft (stubs/), not the real game: the screen shown while joining a server; it shows the address and a Cancel button back to
-// its parent, and opens no connection.
+// Stand-in for Minecraft (stubs/): shows the address it joins and Cancel back to its parent (no connection).
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.multiplayer.ServerData;
@@ -34,8 +32,7 @@ public class ConnectScreen extends Screen {
     @Override
     public void extractRenderState(GuiGraphicsExtractor extractor, int mouseX, int mouseY, float partialTick) {
         super.extractRenderState(extractor, mouseX, mouseY, partialTick);
-        Font font = Minecraft.getInstance().font;
-        String text = title.getString() + " " + address;
-        extractor.text(font, text, (width - font.width(text)) / 2, height / 2 - 50, 0xFFFFFFFF, true);
+        extractor.text(Minecraft.getInstance().font, title.getString() + " " + address, width / 2 - 100, height / 2 - 50,
+                0xFFFFFFFF, true);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: a screen that lays out its widgets, draws its panorama and widgets, and hands clicks on.
+// Stand-in for Minecraft (stubs/): lays out widgets, draws panorama and widgets, hands on clicks.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 
-public abstract class Screen {
+public abstract class Screen implements Renderable {
     private static final Identifier PANORAMA = Identifier.withDefaultNamespace("textures/gui/title/background/panorama");
     protected final Component title;
     protected int width;
@@ -21,10 +21,6 @@ public abstract class Screen {
 
     protected Screen(Component title) {
         this.title = title;
-    }
-
-    public Component getTitle() {
-        return title;
     }
 
     public final void init(int width, int height) {
@@ -48,6 +44,7 @@ public abstract class Screen {
         return widget;
     }
 
+    @Override
     public void extractRenderState(GuiGraphicsExtractor extractor, int mouseX, int mouseY, float partialTick) {
         extractPanorama(extractor, partialTick);
         for (Renderable renderable : renderables) {
@@ -60,7 +57,7 @@ public abstract class Screen {
     }
 
     public boolean mouseClicked(double mouseX, double mouseY) {
-        for (GuiEventListener child : List.copyOf(children)) {
+        for (GuiEventListener child : children) {
             if (child.mouseClicked(mouseX, mouseY)) {
                 return true;
             }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft (stubs/), not the real game: the title screen with Singleplayer, Multiplayer (not in demo mode), Realms, a friends
-// button, a language icon button and the Realms overlay; its buttons open nothing here.
+// Stand-in for Minecraft (stubs/): Singleplayer, Multiplayer (not in demo), Realms, friends and
+// language buttons (they open nothing here), and the Realms overlay.
 package net.minecraft.client.gui.screens;
 
 import com.mojang.realmsclient.gui.screens.RealmsNotificationsScreen;
@@ -16,7 +16,7 @@ public class TitleScreen extends Screen {
     private final RealmsNotificationsScreen realmsNotificationsScreen = new RealmsNotificationsScreen();
 
     public TitleScreen(boolean demo) {
-        super(Component.translatable("narrator.screen.title"));
+        super(Component.literal("Title"));
         this.demo = demo;
     }
 

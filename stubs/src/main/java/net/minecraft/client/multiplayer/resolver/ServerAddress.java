@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: a host and port read from "host:port" (port 25565 when left out).
+// Stand-in for Minecraft (stubs/): "host:port", port 25565 when left out.
 package net.minecraft.client.multiplayer.resolver;
 
 public record ServerAddress(String host, int port) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: a texture that loads its contents, then applies them (there is no GPU to upload to here).
+// Stand-in for Minecraft (stubs/): a texture that loads its contents (no GPU to upload to).
 package net.minecraft.client.renderer.texture;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: a loaded image and its metadata.
+// Stand-in for Minecraft (stubs/): a loaded image and its metadata.
 package net.minecraft.client.renderer.texture;
 
 import com.mojang.blaze3d.platform.NativeImage;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: holds the texture registered under each id.
+// Stand-in for Minecraft (stubs/): holds the texture registered under each id.
 package net.minecraft.client.renderer.texture;
 
 import java.util.HashMap;

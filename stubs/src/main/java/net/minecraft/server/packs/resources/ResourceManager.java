@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: the game's resources (resource packs), which the mod does not read.
+// Stand-in for Minecraft (stubs/): the resource packs (unread by the mod).
 package net.minecraft.server.packs.resources;
 
 public interface ResourceManager {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: what a screen hands its clicks to.
+// Stand-in for Minecraft (stubs/): what a screen hands its clicks to.
 package net.minecraft.client.gui.components.events;
 
 public interface GuiEventListener {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/), not the real game: how a texture is sampled.
+// Stand-in for Minecraft (stubs/): how a texture is sampled.
 package net.minecraft.client.resources.metadata.texture;
 
 import net.minecraft.client.renderer.texture.MipmapStrategy;
