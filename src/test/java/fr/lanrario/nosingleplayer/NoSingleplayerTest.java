@@ -57,10 +57,12 @@ class NoSingleplayerTest {
 
     static String drawUntil(Renderable widget, String text, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        while (!draw(widget).contains(text) && System.currentTimeMillis() < end) {
+        String frame = draw(widget);
+        while (!frame.contains(text) && System.currentTimeMillis() < end) {
             Thread.sleep(50);
+            frame = draw(widget);
         }
-        return draw(widget);
+        return frame;
     }
 
     private static String openTitleScreen(boolean demo) {
