@@ -147,7 +147,7 @@ public class ServerStatusWidget extends AbstractWidget {
     }
 
     private static final long TIMEOUT_MS = 8_000L;
-    private boolean pending;
+    private volatile boolean pending;
     private long pingStartedAt;
 
     private void refresh() {

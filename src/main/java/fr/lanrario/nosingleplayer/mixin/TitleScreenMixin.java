@@ -60,7 +60,12 @@ public abstract class TitleScreenMixin extends Screen {
         List<SpriteIconButton> buttons = new ArrayList<>();
 
         for (GuiEventListener child : self.children()) {
-            if (child instanceof Button b) {
+            // Icon buttons are Button subclasses too, so they are matched first.
+            if (child instanceof FriendsButton f) {
+                f.visible = false; //remove friend button
+            } else if (child instanceof SpriteIconButton spriteIconButton) {
+                buttons.add(spriteIconButton);
+            } else if (child instanceof Button b) {
                 String msg = b.getMessage().getString();
                 if (msg.equals(solostr)) {
                     // Singleplayer stays visible but greyed out, unlike the hidden buttons.
@@ -74,10 +79,6 @@ public abstract class TitleScreenMixin extends Screen {
                     b.visible = false; //supprime realms du menu
                 }
 
-            } else if (child instanceof FriendsButton f) {
-                f.visible = false; //remove friend button
-            } else if (child instanceof SpriteIconButton spriteIconButton) {
-                buttons.add(spriteIconButton);
             }
         }
 

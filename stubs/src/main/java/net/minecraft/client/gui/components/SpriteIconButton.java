@@ -2,15 +2,14 @@
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.input.InputWithModifiers;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 
-public class SpriteIconButton extends AbstractButton {
+public class SpriteIconButton extends Button {
     private final Identifier sprite;
 
     public SpriteIconButton(int x, int y, Component message, Identifier sprite) {
-        super(x, y, 20, 20, message);
+        super(x, y, 20, 20, message, button -> { });
         this.sprite = sprite;
     }
 
@@ -18,9 +17,5 @@ public class SpriteIconButton extends AbstractButton {
     protected void extractContents(GuiGraphicsExtractor extractor, int mouseX, int mouseY, float partialTick) {
         extractDefaultSprite(extractor);
         extractor.blitSprite(sprite, getX() + 2, getY() + 2, 16, 16);
-    }
-
-    @Override
-    public void onPress(InputWithModifiers input) {
     }
 }
