@@ -45,9 +45,9 @@ public abstract class TitleScreenMixin extends Screen {
 
         // Buttons are matched by their translated labels, so this works in any client language,
         // but a label changed by another mod will not match.
-        String solostr = Component.translatable("menu.singleplayer").getString();
-        String multistr = Component.translatable("menu.multiplayer").getString();
-        String realmsstr = Component.translatable("menu.online").getString();
+        String singleplayerLabel = Component.translatable("menu.singleplayer").getString();
+        String multiplayerLabel = Component.translatable("menu.multiplayer").getString();
+        String realmsLabel = Component.translatable("menu.online").getString();
 
         // Fallback spot if no multiplayer button is found, e.g. width 854 and height 480 give x
         // 327 and y 192.
@@ -64,15 +64,15 @@ public abstract class TitleScreenMixin extends Screen {
                 buttons.add(spriteIconButton);
             } else if (child instanceof Button b) {
                 String msg = b.getMessage().getString();
-                if (msg.equals(solostr)) {
+                if (msg.equals(singleplayerLabel)) {
                     // Singleplayer stays visible but greyed out, unlike the hidden buttons.
                     b.active = false;
-                } else if (msg.equals(multistr)) {
+                } else if (msg.equals(multiplayerLabel)) {
                     joinX = b.getX();
                     joinY = b.getY();
                     foundMulti = true;
                     b.visible = false;
-                } else if (msg.equals(realmsstr)) {
+                } else if (msg.equals(realmsLabel)) {
                     b.visible = false; //supprime realms du menu
                 }
 
