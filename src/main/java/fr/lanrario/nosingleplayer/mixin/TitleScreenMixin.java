@@ -54,14 +54,14 @@ public abstract class TitleScreenMixin extends Screen {
         int joinX = width / 2 - 100;
         int joinY = height / 4 + 72;
         boolean foundMulti = false;
-        List<SpriteIconButton> buttons = new ArrayList<>();
+        List<SpriteIconButton> iconButtons = new ArrayList<>();
 
         for (GuiEventListener child : self.children()) {
             // Icon buttons are Button subclasses too, so they are matched first.
             if (child instanceof FriendsButton f) {
                 f.visible = false; //remove friend button
             } else if (child instanceof SpriteIconButton spriteIconButton) {
-                buttons.add(spriteIconButton);
+                iconButtons.add(spriteIconButton);
             } else if (child instanceof Button b) {
                 String msg = b.getMessage().getString();
                 if (msg.equals(singleplayerLabel)) {
@@ -79,7 +79,7 @@ public abstract class TitleScreenMixin extends Screen {
             }
         }
 
-        for (SpriteIconButton iconButton : buttons) {
+        for (SpriteIconButton iconButton : iconButtons) {
             iconButton.visible = false; //hide the remaining icon buttons
         }
 
